@@ -71,7 +71,7 @@ String text1 = "";
                     // Updates every row whose Text equals text1, so rows with duplicate text are
                     // all flagged. The value is stored as the string "1".
                     mydb.update("Songs", newValues, "Text= ?", new String[]{text1});
-                    toast = Toast.makeText(getApplicationContext(), "Песня добавлена избранное", Toast.LENGTH_SHORT);
+                    toast = Toast.makeText(getApplicationContext(), "Песня добавлена в избранное", Toast.LENGTH_SHORT);
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
                 }
@@ -84,7 +84,7 @@ String text1 = "";
 
                     // Stores "0" on every row with this exact text.
                     mydb.update("Songs", newValues, "Text= ?", new String[]{text1});
-                    toast = Toast.makeText(getApplicationContext(), "Песня удалена из избранное", Toast.LENGTH_SHORT);
+                    toast = Toast.makeText(getApplicationContext(), "Песня удалена из избранного", Toast.LENGTH_SHORT);
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
                 }

@@ -45,7 +45,7 @@ public class SearchTest {
 
         songsText.findViewById(R.id.button1).performClick();
         assertEquals(asList("1"), column("Izbrannoe", "Кукушка"));
-        assertEquals("Песня добавлена избранное", ShadowToast.getTextOfLatestToast());
+        assertEquals("Песня добавлена в избранное", ShadowToast.getTextOfLatestToast());
         songsText.findViewById(R.id.button2).performClick();
         assertEquals(asList("0"), column("Izbrannoe", "Кукушка"));
         songsText.findViewById(R.id.button3).performClick();
