@@ -69,9 +69,9 @@ public class All_Songs2 extends AppCompatActivity {
                     String name = userCursor
                             .getString(userCursor.getColumnIndex("Name"));
                     Intent intent = new Intent(All_Songs2.this, SongsText.class);
-                    // The text is looked up by Name alone. If several songs share a name, the
-                    // first row returned supplies the text, even if it belongs to another singer.
-                    cursor = mydb.rawQuery("SELECT * FROM Songs WHERE Name=?", new String[]{String.valueOf(name)});
+                    // The text is looked up by the tapped row's _id, so it is that song's own
+                    // text even when another singer has a song of the same name.
+                    cursor = mydb.rawQuery("SELECT * FROM Songs WHERE _id=?", new String[]{String.valueOf(id)});
                     cursor.moveToFirst();
                     String Text1 = cursor.getString(cursor.getColumnIndex("Text"));
                     intent.putExtra("text1", Text1);

@@ -65,9 +65,9 @@ public class Izbrannoe2 extends AppCompatActivity {
                     String name = userCursor
                             .getString(userCursor.getColumnIndex("Name"));
                     Intent intent = new Intent(Izbrannoe2.this, SongsText.class);
-                    // The text is fetched by Name across all songs, not only this singer's
-                    // favourites. With duplicate names, the first row returned supplies the text.
-                    cursor = mydb.rawQuery("SELECT * FROM Songs WHERE Name=?", new String[]{String.valueOf(name)});
+                    // The text is fetched by the tapped row's _id, so a song of the same name by
+                    // another singer can't supply it.
+                    cursor = mydb.rawQuery("SELECT * FROM Songs WHERE _id=?", new String[]{String.valueOf(id)});
                     cursor.moveToFirst();
                     String Text1 = cursor.getString(cursor.getColumnIndex("Text"));
                     intent.putExtra("text1",Text1);

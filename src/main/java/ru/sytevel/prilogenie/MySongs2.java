@@ -65,9 +65,9 @@ public class MySongs2 extends AppCompatActivity {
                     String name = userCursor
                             .getString(userCursor.getColumnIndex("Name"));
                     Intent intent = new Intent(MySongs2.this, MySongs3.class);
-                    // Looking up by Name alone means a duplicate song name across singers can
-                    // return another song's text.
-                    cursor = mydb.rawQuery("SELECT * FROM Songs WHERE Name=?", new String[]{String.valueOf(name)});
+                    // Looking up by the tapped row's _id gives that song's own text, even when
+                    // another singer has a song of the same name.
+                    cursor = mydb.rawQuery("SELECT * FROM Songs WHERE _id=?", new String[]{String.valueOf(id)});
                     cursor.moveToFirst();
                     String Text1 = cursor.getString(cursor.getColumnIndex("Text"));
                     // MySongs3 must read the text under the same key, "text1".

@@ -44,7 +44,7 @@ public class AddTest {
         MySongs2 mySongs2 = next(mySongs, MySongs2.class);
         ListView songs = mySongs2.findViewById(R.id.list);
         assertEquals(asList("Искала Dm"), shown(songs));
-        songs.performItemClick(null, 0, 0);
+        songs.performItemClick(null, 0, songs.getItemIdAtPosition(0));
         MySongs3 mySongs3 = next(mySongs2, MySongs3.class);
         assertEquals("Текст Искала", text(mySongs3, R.id.songtext));
 

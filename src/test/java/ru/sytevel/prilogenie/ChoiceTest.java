@@ -56,6 +56,6 @@ public class ChoiceTest {
         assertEquals(asList("Группа крови Am C"), shown(list));
 
         list.performItemClick(null, 0, 0);
-        assertEquals("Текст Группа крови", text(next(listing, SongsText.class), R.id.songtext));
+        assertEquals("Текст Группа крови (Кино)", text(next(listing, SongsText.class), R.id.songtext));
     }
 }

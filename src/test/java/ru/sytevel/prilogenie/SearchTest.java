@@ -32,7 +32,7 @@ public class SearchTest {
 
         filter.setText("иска");
         list.getAdapter().getView(0, null, list).performClick();
-        assertEquals("Текст Искала", text(next(search, SongsText.class), R.id.songtext));
+        assertEquals("Текст Искала (Земфира)", text(next(search, SongsText.class), R.id.songtext));
     }
 
     @Test

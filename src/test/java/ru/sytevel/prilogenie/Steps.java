@@ -21,7 +21,7 @@ import java.util.List;
 
 /** Steps the tests share: songs in the table, moving to the next screen, what a list shows. */
 class Steps {
-    /** Adds one row; its Text is "Текст " + name. */
+    /** Adds one row; its Text is "Текст " + name + " (" + singer + ")". */
     static void song(String language, String genre, String singer, String name, String level,
                      String accords, String izbrannoe, String dobavleno) {
         ContentValues values = new ContentValues();
@@ -31,7 +31,7 @@ class Steps {
         values.put("Name", name);
         values.put("Level", level);
         values.put("Accords", accords);
-        values.put("Text", "Текст " + name);
+        values.put("Text", "Текст " + name + " (" + singer + ")");
         values.put("Izbrannoe", izbrannoe);
         values.put("Dobavleno", dobavleno);
         DataBaseHelper helper = new DataBaseHelper(RuntimeEnvironment.getApplication());
