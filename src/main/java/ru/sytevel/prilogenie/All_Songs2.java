@@ -74,6 +74,7 @@ public class All_Songs2 extends AppCompatActivity {
                     cursor = mydb.rawQuery("SELECT * FROM Songs WHERE _id=?", new String[]{String.valueOf(id)});
                     cursor.moveToFirst();
                     String Text1 = cursor.getString(cursor.getColumnIndex("Text"));
+                    cursor.close();
                     intent.putExtra("text1", Text1);
                     startActivity(intent);
                 }

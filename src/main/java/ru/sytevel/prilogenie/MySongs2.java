@@ -70,6 +70,7 @@ public class MySongs2 extends AppCompatActivity {
                     cursor = mydb.rawQuery("SELECT * FROM Songs WHERE _id=?", new String[]{String.valueOf(id)});
                     cursor.moveToFirst();
                     String Text1 = cursor.getString(cursor.getColumnIndex("Text"));
+                    cursor.close();
                     // MySongs3 must read the text under the same key, "text1".
                     intent.putExtra("text1",Text1);
                     startActivity(intent);
