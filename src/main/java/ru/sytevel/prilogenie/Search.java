@@ -151,7 +151,11 @@ public class Search extends AppCompatActivity {
     public void onDestroy() {
         // Closes the database first and the cursor second.
         super.onDestroy();
-        mydb.close();
-        userCursor.close();
+        if (mydb != null) {
+            mydb.close();
+        }
+        if (userCursor != null) {
+            userCursor.close();
+        }
     }
 }
