@@ -26,13 +26,13 @@ public class Add extends AppCompatActivity implements View.OnClickListener{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dobavlenie);
-        butAdd = (Button)findViewById(R.id.butAdd);
+        butAdd = findViewById(R.id.butAdd);
         butAdd.setOnClickListener(this);
 
-        editlanguage = (EditText)findViewById(R.id.editlanguage);
-        editgenre = (EditText)findViewById(R.id.editgenre);
-        editsinger = (EditText)findViewById(R.id.editsinger);
-        editname = (EditText)findViewById(R.id.editname);
+        editlanguage = findViewById(R.id.editlanguage);
+        editgenre = findViewById(R.id.editgenre);
+        editsinger = findViewById(R.id.editsinger);
+        editname = findViewById(R.id.editname);
 
         sqlHelper = new DataBaseHelper(this);
         try {

@@ -29,12 +29,12 @@ public class Add2 extends AppCompatActivity implements View.OnClickListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dobavlenie2);
-        butSave = (Button) findViewById(R.id.butSave);
+        butSave = findViewById(R.id.butSave);
         butSave.setOnClickListener(this);
 
-        editlevel = (EditText) findViewById(R.id.editlevel);
-        editaccords = (EditText) findViewById(R.id.editaccords);
-        edittext = (EditText) findViewById(R.id.edittext);
+        editlevel = findViewById(R.id.editlevel);
+        editaccords = findViewById(R.id.editaccords);
+        edittext = findViewById(R.id.edittext);
 
         sqlHelper = new DataBaseHelper(this);
         try {

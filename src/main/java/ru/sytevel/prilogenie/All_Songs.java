@@ -31,7 +31,7 @@ public class All_Songs extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_two);
-        mList = (ListView) findViewById(R.id.list);
+        mList = findViewById(R.id.list);
         sqlHelper = new DataBaseHelper(this);
         try {
             sqlHelper.createDataBase();

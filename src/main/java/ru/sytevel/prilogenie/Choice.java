@@ -35,10 +35,10 @@ public class Choice extends AppCompatActivity implements View.OnClickListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.podbor);
-        ChooseLanguage = (Spinner)findViewById(R.id.ChooseLanguage);
-        ChooseGenre = (Spinner)findViewById(R.id.ChooseGenre);
-        ChooseSinger = (Spinner)findViewById(R.id.ChooseSinger);
-        ChooseLevel = (Spinner)findViewById(R.id.ChooseLevel);
+        ChooseLanguage = findViewById(R.id.ChooseLanguage);
+        ChooseGenre = findViewById(R.id.ChooseGenre);
+        ChooseSinger = findViewById(R.id.ChooseSinger);
+        ChooseLevel = findViewById(R.id.ChooseLevel);
 
         sqlHelper = new DataBaseHelper(this);
         try {
@@ -159,7 +159,7 @@ public class Choice extends AppCompatActivity implements View.OnClickListener {
         }
         // Continue is wired after the try block, so it is set up even if opening the database
         // throws IOException.
-        Continue = (Button)findViewById(R.id.Continue);
+        Continue = findViewById(R.id.Continue);
         Continue.setOnClickListener(this);
 
     }

@@ -27,7 +27,7 @@ public class Listing extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_two);
-        mList = (ListView) findViewById(R.id.list);
+        mList = findViewById(R.id.list);
         // получаем intent, которым был вызван данный activity
         Intent intent = getIntent();
         String singer = intent.getStringExtra("singer");

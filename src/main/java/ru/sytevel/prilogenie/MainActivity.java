@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
-import android.widget.Button;
 
 /**
  * Home screen: one button for each of the app's screens.
@@ -15,12 +14,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        ((Button) findViewById(R.id.butSearch)).setOnClickListener(this);
-        ((Button) findViewById(R.id.butChoice)).setOnClickListener(this);
-        ((Button) findViewById(R.id.butAllSongs)).setOnClickListener(this);
-        ((Button) findViewById(R.id.butIzbrannoe)).setOnClickListener(this);
-        ((Button) findViewById(R.id.butMySongs)).setOnClickListener(this);
-        ((Button) findViewById(R.id.butAddSong)).setOnClickListener(this);
+        findViewById(R.id.butSearch).setOnClickListener(this);
+        findViewById(R.id.butChoice).setOnClickListener(this);
+        findViewById(R.id.butAllSongs).setOnClickListener(this);
+        findViewById(R.id.butIzbrannoe).setOnClickListener(this);
+        findViewById(R.id.butMySongs).setOnClickListener(this);
+        findViewById(R.id.butAddSong).setOnClickListener(this);
     }
 
     @Override

@@ -35,7 +35,7 @@ public class MySongs2 extends AppCompatActivity {
         // получаем intent, которым был вызван данный activity
         Intent intent = getIntent();
         singer = intent.getStringExtra("singer");
-        mList = (ListView) findViewById(R.id.list);
+        mList = findViewById(R.id.list);
         sqlHelper = new DataBaseHelper(this);
         try {
             sqlHelper.createDataBase();

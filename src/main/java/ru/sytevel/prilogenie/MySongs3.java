@@ -42,12 +42,12 @@ public class MySongs3 extends AppCompatActivity {
 
         sqlHelper = new DataBaseHelper(this);
 
-        songtext = (TextView) findViewById(R.id.songtext);
+        songtext = findViewById(R.id.songtext);
 
-        button1 = (Button) findViewById(R.id.button1);
-        button2 = (Button) findViewById(R.id.button2);
-        button3 = (Button) findViewById(R.id.button3);
-        button4 = (Button) findViewById(R.id.button4);
+        button1 = findViewById(R.id.button1);
+        button2 = findViewById(R.id.button2);
+        button3 = findViewById(R.id.button3);
+        button4 = findViewById(R.id.button4);
 
         // If opening the database throws SQLException, none of the click listeners below are
         // attached, so all four buttons do nothing.

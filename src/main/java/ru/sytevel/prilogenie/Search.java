@@ -38,8 +38,8 @@ public class Search extends AppCompatActivity {
         setContentView(R.layout.activity_poisk);
 
         sqlHelper = new DataBaseHelper(this);
-        userList = (ListView) findViewById(R.id.userList);
-        userFilter = (EditText) findViewById(R.id.userFilter);
+        userList = findViewById(R.id.userList);
+        userFilter = findViewById(R.id.userFilter);
 
         sqlHelper = new DataBaseHelper(this);
 

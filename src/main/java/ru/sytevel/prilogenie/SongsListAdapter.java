@@ -53,7 +53,7 @@ public class SongsListAdapter extends BaseAdapter{
         view = layout.inflate(R.layout.two_line_list_item, parent, false);
         Song song = data.get(position);
         ( (TextView) view.findViewById(R.id.title111)).setText(song.singer);
-        TextView textView = (TextView) view.findViewById(R.id.acord);
+        TextView textView = view.findViewById(R.id.acord);
         textView.setText(song.name);
         view.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -44,11 +44,11 @@ String text1 = "";
 
         sqlHelper = new DataBaseHelper(this);
 
-        songtext = (TextView) findViewById(R.id.songtext);
+        songtext = findViewById(R.id.songtext);
 
-        button1 = (Button) findViewById(R.id.button1);
-        button2 = (Button) findViewById(R.id.button2);
-        button3 = (Button) findViewById(R.id.button3);
+        button1 = findViewById(R.id.button1);
+        button2 = findViewById(R.id.button2);
+        button3 = findViewById(R.id.button3);
         // If opening the database throws SQLException, no listeners are attached and all three
         // buttons do nothing.
         try {
