@@ -17,7 +17,7 @@ public class SongsListAdapter extends BaseAdapter{
 
     List<Song> data;
     Context context;
-    LayoutInflater layout;
+    LayoutInflater inflater;
     SongsListAdapter.OnItemClickListener listener;
     public interface OnItemClickListener {
         void onItemClick(String text);
@@ -28,7 +28,7 @@ public class SongsListAdapter extends BaseAdapter{
         // still need.
         this.data = data;
         context = c;
-        layout = LayoutInflater.from(context);
+        inflater = LayoutInflater.from(context);
         listener = l;
     }
     @Override
@@ -50,7 +50,7 @@ public class SongsListAdapter extends BaseAdapter{
     public View getView(int position, View view, ViewGroup parent) {
         // A new row view is inflated on every call. The recycled view that is passed in is not
         // reused.
-        view = layout.inflate(R.layout.two_line_list_item, parent, false);
+        view = inflater.inflate(R.layout.two_line_list_item, parent, false);
         Song song = data.get(position);
         ( (TextView) view.findViewById(R.id.title111)).setText(song.singer);
         TextView textView = view.findViewById(R.id.acord);
